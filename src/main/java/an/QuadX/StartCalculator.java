@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -142,11 +143,10 @@ public class StartCalculator extends Activity {
 		param_b_txt =(EditText) findViewById(R.id.paramb);
 		param_c_txt =(EditText) findViewById(R.id.paramc);
 		
-		// TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_SIGNED | TYPE_NUMBER_FLAG_DECIMAL (0x2 | 0x1000 |
-		// 0x2000) gives a signed decimal keyboard.
-		param_a_txt.setInputType(0x00003002);
-		param_b_txt.setInputType(0x00003002);
-		param_c_txt.setInputType(0x00003002);
+		// A signed decimal keyboard.
+		param_a_txt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		param_b_txt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		param_c_txt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
 		
 		exit_button.setOnClickListener(new View.OnClickListener() {
