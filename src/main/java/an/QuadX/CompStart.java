@@ -22,14 +22,14 @@ public class CompStart {
 		
 		
 	//запираю b на минус
-		CZahl lauf = b.negativ();
+		CZahl minusB = b.negativ();
 		
 	//дискриминант под корнем
 		ergebnis = b.multiplizieren(b);
 		ergebnis = CZahl.addieren(ergebnis, CZahl.multiplizieren(CZahl.multiplizieren(z, a), c));
 		
 		ergebnis = ergebnis.wurzel1();
-		ergebnis = CZahl.addieren(lauf, ergebnis);
+		ergebnis = CZahl.addieren(minusB, ergebnis);
 		
 		ergebnis = CZahl.dividieren(ergebnis, two.multiplizieren(a));
 		
@@ -39,7 +39,7 @@ public class CompStart {
 		
 		ergebnis2 = CZahl.addieren(ergebnis2, CZahl.multiplizieren(CZahl.multiplizieren(z, a), c));
 		ergebnis2 = ergebnis2.wurzel2();
-		ergebnis2 = CZahl.addieren(lauf, ergebnis2);
+		ergebnis2 = CZahl.addieren(minusB, ergebnis2);
 		ergebnis2 = CZahl.dividieren(ergebnis2, two.multiplizieren(a));
 		
 		

@@ -307,8 +307,8 @@ public class StartCalculator extends Activity {
 		CZahl linear = new CZahl();
 		CZahl linear2 = new CZahl(0);
 		
-		CZahl lauf = b.negativ();
-		CZahl lauf2 = c.negativ();
+		CZahl minusB = b.negativ();
+		CZahl minusC = c.negativ();
 
 		
 //Если а = 0 - надо линейное уравнение решить
@@ -317,12 +317,12 @@ public class StartCalculator extends Activity {
 			// With a = 0, bx + c = 0 gives x = -c/b, and both fields show it. For example, 2x + 4
 			// gives -2.0. If b is also "0", both fields show -c.
 			if(!param_b.equals("0")){
-					linear = CZahl.dividieren(lauf2, b);
-					linear2 = CZahl.dividieren(lauf2, b);
+					linear = CZahl.dividieren(minusC, b);
+					linear2 = CZahl.dividieren(minusC, b);
 			}
 			else {
-				linear = lauf2;
-				linear2 = lauf2;
+				linear = minusC;
+				linear2 = minusC;
 			}				
 		}
 		
@@ -337,13 +337,13 @@ public class StartCalculator extends Activity {
 			
 			ergebnis = CZahl.addieren(ergebnis, CZahl.multiplizieren(CZahl.multiplizieren(z, a), c));
 			ergebnis = ergebnis.wurzel1();
-			ergebnis = CZahl.addieren(lauf, ergebnis);
+			ergebnis = CZahl.addieren(minusB, ergebnis);
 			ergebnis = CZahl.dividieren(ergebnis, two.multiplizieren(a));
 			
 			ergebnis2 = b.multiplizieren(b);
 			ergebnis2 = CZahl.addieren(ergebnis2, CZahl.multiplizieren(CZahl.multiplizieren(z, a), c));
 			ergebnis2 = ergebnis2.wurzel2();
-			ergebnis2 = CZahl.addieren(lauf, ergebnis2);
+			ergebnis2 = CZahl.addieren(minusB, ergebnis2);
 			ergebnis2 = CZahl.dividieren(ergebnis2, two.multiplizieren(a));
 		}
 		
