@@ -78,12 +78,12 @@ public class StartCalculator extends Activity {
 	        	String DATEN = "1";
 	    		
 	    		try {
-	        		FileOutputStream fOut = openFileOutput("quad_count",MODE_WORLD_READABLE);
+	        		FileOutputStream fOut = openFileOutput("quad_count",MODE_PRIVATE);
 	           		OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	        		osw.write(DATEN);
 	        		osw.flush();
 	        		osw.close();
-	        		} catch (Exception ex) { e.printStackTrace(); }
+	        		} catch (Exception ex) { ex.printStackTrace(); }
 	        	
 	          }
 	        
@@ -282,6 +282,7 @@ public class StartCalculator extends Activity {
 	/**
 	 * Empty fields count as 0. The linear branch is chosen by the literal text "0", not by the
 	 * parsed value.
+	 * A value that parses to 0, such as "0.0", is first set to "0".
 	 */
 	public void berechnen(){
 		CZahl a;
@@ -293,6 +294,8 @@ public class StartCalculator extends Activity {
 		if(param_a.equals("")) param_a = "0";
 		if(param_b.equals("")) param_b = "0";
 		if(param_c.equals("")) param_c = "0";
+		if(str_double(param_a) == 0) param_a = "0";
+		if(str_double(param_b) == 0) param_b = "0";
 		
 		a = new CZahl(str_double(param_a));
 		b = new CZahl(str_double(param_b));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,6 +74,11 @@ public class StartCalculatorTest {
 		assertEquals("1", counter(context));
 		launch();
 		assertEquals("2", counter(context));
+
+		context.deleteFile("quad_count");
+		context.getApplicationInfo().targetSdkVersion = Build.VERSION.SDK_INT;
+		launch();
+		assertEquals("1", counter(context));
 	}
 
 	@Test
